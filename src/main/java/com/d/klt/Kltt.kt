@@ -1,5 +1,6 @@
 package com.d.klt
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -64,11 +65,10 @@ class Kltt : AppCompatActivity() {
             } else {
                 Toast.makeText(this, "스캔" + result.contents, Toast.LENGTH_SHORT).show();
 
-                // Any scanned text is opened with ACTION_VIEW. startActivity throws if no app
-                // handles that URI.
+                // Any scanned text is opened with ACTION_VIEW if an app handles that URI.
                 val uri : Uri = Uri.parse(result.contents)
                 var intent = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(intent)
+                try { startActivity(intent) } catch (e: ActivityNotFoundException) {}
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)

@@ -61,11 +61,12 @@ class KltTest {
         pm.addIntentFilterForActivity(scanner, IntentFilter(SCAN).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         val kltt = start(Kltt::class.java)
         val url = "https://example.com/a"
-        for ((code, toast, opened) in listOf(Triple(Activity.RESULT_OK, "스캔$url", url), Triple(Activity.RESULT_CANCELED, "취소", null))) {
+        for ((code, toast, opened) in listOf(Triple(Activity.RESULT_OK, "스캔$url", url), Triple(Activity.RESULT_CANCELED, "취소", null), Triple(Activity.RESULT_OK, "스캔abc", null))) {
             kltt.tap(R.id.dc)
             val scan = shadowOf(kltt).nextStartedActivityForResult.intent
             assertEquals(SCAN, scan.action)
-            shadowOf(kltt).receiveResult(scan, code, Intent().putExtra("SCAN_RESULT", url))
+            shadowOf(getApplication()).checkActivities(opened == null)
+            shadowOf(kltt).receiveResult(scan, code, Intent().putExtra("SCAN_RESULT", toast.drop(2)))
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
             assertEquals(opened, shadowOf(kltt).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString)
         }
