@@ -66,7 +66,7 @@ class KltTest {
             val scan = shadowOf(kltt).nextStartedActivityForResult.intent
             assertEquals(SCAN, scan.action)
             shadowOf(getApplication()).checkActivities(opened == null)
-            shadowOf(kltt).receiveResult(scan, code, Intent().putExtra("SCAN_RESULT", toast.drop(2)))
+            shadowOf(kltt).receiveResult(scan, code, Intent().putExtra("SCAN_RESULT", toast.removePrefix("스캔")))
             assertEquals(toast, ShadowToast.getTextOfLatestToast())
             assertEquals(opened, shadowOf(kltt).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }?.dataString)
         }
