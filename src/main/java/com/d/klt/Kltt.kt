@@ -40,11 +40,6 @@ class Kltt : AppCompatActivity() {
             i.putIntegerArrayListExtra("result", ArrayList(mkResult()));
             startActivity(i)
         }
-        val mkResult2 = { ->
-            var loto = (1..45).toMutableList()
-            loto.shuffle()
-            loto.subList(0, 6)
-        }
 
         // The scanner's answer arrives in onActivityResult.
         findViewById<Button>(R.id.dc).setOnClickListener {
