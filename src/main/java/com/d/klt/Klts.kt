@@ -17,9 +17,9 @@ class Klts : AppCompatActivity() {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
 
-        var lin = findViewById<AdView>(R.id.adView)
+        val adView = findViewById<AdView>(R.id.adView)
         val adRequest = AdRequest.Builder().build()
-        lin.loadAd(adRequest)
+        adView.loadAd(adRequest)
 
         // The extra is null when the activity starts without "result", and then no ball image
         // changes. Sorting shows the numbers in ascending order.

@@ -19,9 +19,9 @@ class MainActivity : AppCompatActivity() {
         // this in onCreate.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
 
-        var lin = findViewById<AdView>(R.id.adView)
+        val adView = findViewById<AdView>(R.id.adView)
         val adRequest = AdRequest.Builder().build()
-        lin.loadAd(adRequest)
+        adView.loadAd(adRequest)
 
 
 
