@@ -37,7 +37,6 @@ class Klts : AppCompatActivity() {
         findViewById<ImageView>(R.id.kor01).setImageResource(LotoImageStartId() + (result[0] - 1))
         findViewById<ImageView>(R.id.kor02).setImageResource(LotoImageStartId() + (result[1] - 1))
         findViewById<ImageView>(R.id.kor03).setImageResource(LotoImageStartId() + (result[2] - 1))
-        findViewById<ImageView>(R.id.kor03).setImageResource(LotoImageStartId() + (result[2] - 1))
         findViewById<ImageView>(R.id.kor04).setImageResource(LotoImageStartId() + (result[3] - 1))
         findViewById<ImageView>(R.id.kor05).setImageResource(LotoImageStartId() + (result[4] - 1))
         findViewById<ImageView>(R.id.kor06).setImageResource(LotoImageStartId() + (result[5] - 1))
